@@ -60,7 +60,6 @@ public class Crafting extends JavaPlugin {
 				sender.sendMessage("What you need help with?!");
 				return false;
 			}
-			sender.sendMessage(ChatColor.RED + "Error: " + "/Crafting Help");
 			// Subcommands ignore case, and each also needs its own permission besides
 			// crafting.use.
 			if (args[0].equalsIgnoreCase("help")) {
@@ -109,7 +108,8 @@ public class Crafting extends JavaPlugin {
 				sender.sendMessage(ChatColor.WHITE + 
 						"A Wooden/Diamond/Gold/Ingot/Stone AXE.");
 			} else {
-				// An unknown subcommand returns true, so only invArg is shown, not the usage text.
+				// An unknown subcommand returns true, so the usage text is not shown.
+				sender.sendMessage(ChatColor.RED + "Error: " + "/Crafting Help");
 				sender.sendMessage(invArg);
 			}
 			return true;

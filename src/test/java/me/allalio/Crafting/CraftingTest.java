@@ -37,7 +37,8 @@ public class CraftingTest {
 	@Test
 	public void answersHelpPickaxeAndAxeInAnyCase() throws Exception {
 		String out = run(false, "/crafting HELP", "crafting pickaxe", "/crafting Axe");
-		assertTrue(out.contains("Help\n§6Crafting made by plugindev. Version: 1.0\n"));
+		assertFalse(out.contains("Error"));
+		assertTrue(out.contains("§6Crafting made by plugindev. Version: 1.0\n"));
 		assertTrue(out.contains("§9---\n§9.|.\n§9.|.\n") && out.contains("Stone PICKAXE.\n"));
 		assertTrue(out.contains("§9--.\n§9-|.\n§9.|.\n") && out.contains("Stone AXE.\n"));
 	}
@@ -52,7 +53,7 @@ public class CraftingTest {
 	@Test
 	public void missingPermissionGetsNoPermissionLine() throws Exception {
 		System.setProperty("permissions", "crafting.use");
-		assertTrue(run(false, "/crafting help").endsWith("Help\n" + NO_PERM + DISABLED));
+		assertTrue(run(false, "/crafting help").endsWith(ENABLED + NO_PERM + DISABLED));
 		System.setProperty("permissions", "crafting.help");
 		assertTrue(run(false, "/crafting help").endsWith(ENABLED + NO_PERM + DISABLED));
 		System.clearProperty("permissions");
