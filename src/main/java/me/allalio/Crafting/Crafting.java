@@ -109,7 +109,7 @@ public class Crafting extends JavaPlugin {
 						"A Wooden/Diamond/Gold/Ingot/Stone AXE.");
 			} else {
 				// An unknown subcommand returns true, so the usage text is not shown.
-				sender.sendMessage(ChatColor.RED + "Error: " + "/Crafting Help");
+				sender.sendMessage(ChatColor.RED + "Error: /Crafting Help");
 				sender.sendMessage(invArg);
 			}
 			return true;
